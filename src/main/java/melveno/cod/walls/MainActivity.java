@@ -91,6 +91,7 @@ public class MainActivity extends Activity {
         mAdView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         // An ad is shown as soon as it loads. A failed load, an opened ad or a closed ad each
         // calls prepareAd, which puts a new instance in the field. That new instance gets no
         // listener, so after this only the button's isLoaded check shows it.
@@ -123,6 +124,7 @@ public class MainActivity extends Activity {
 
 
         });
+        interstitialAd.loadAd(adRequest);
 
         RelativeLayout rLayout = (RelativeLayout) findViewById(R.id.bg);
         // get the background, which has been compiled to an AnimationDrawable object
