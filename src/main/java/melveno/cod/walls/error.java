@@ -53,7 +53,12 @@ public class error extends AppCompatActivity {
      * No active network gives null. A network that is still connecting already counts as online.
      */
     protected boolean isOnline() {
-        ConnectivityManager cm =(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+        return isOnline(this);
+    }
+
+    /** The same test for any context; the launcher, splash, routes with it. */
+    static boolean isOnline(Context context) {
+        ConnectivityManager cm =(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         return netInfo != null && netInfo.isConnectedOrConnecting();
     }
