@@ -537,6 +537,16 @@ public class MainActivity extends Activity {
                 out = null;
             } catch(IOException e) {
                 Log.e("tag", "Failed to copy asset file: " + filename, e);
+            } finally {
+                // A copy that failed part way still closes the streams it opened.
+                try {
+                    if (in != null) in.close();
+                } catch (IOException e) {
+                }
+                try {
+                    if (out != null) out.close();
+                } catch (IOException e) {
+                }
             }
         }
     }
