@@ -61,7 +61,7 @@ public class MainActivity extends Activity {
         // The queue and the banner view are set up before jsonParse, because its request goes into
         // mQueue and its response changes mAdView.
         mQueue = Volley.newRequestQueue(this);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         jsonParse();
 
@@ -73,8 +73,8 @@ public class MainActivity extends Activity {
         StartAppAd.enableAutoInterstitial();
         StartAppAd.setAutoInterstitialPreferences(new AutoInterstitialPreferences().setSecondsBetweenAds(30));
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        final Button setas = (Button) findViewById(R.id.button);
+        final ViewPager viewPager = findViewById(R.id.pager);
+        final Button setas = findViewById(R.id.button);
     ImageAdapter adapter = new ImageAdapter(this);
 
 
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
         });
         interstitialAd.loadAd(adRequest);
 
-        RelativeLayout rLayout = (RelativeLayout) findViewById(R.id.bg);
+        RelativeLayout rLayout = findViewById(R.id.bg);
         // get the background, which has been compiled to an AnimationDrawable object
         AnimationDrawable frameAnimation = (AnimationDrawable) rLayout.getBackground();
         // set the enter animation duration to 1 second

@@ -24,9 +24,9 @@ public class error extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_error);
-        final TextView ok = (TextView) findViewById(R.id.ok);
-        final TextView ok2 = (TextView) findViewById(R.id.ok2);
-        final Button button = (Button) findViewById(R.id.btn);
+        final TextView ok = findViewById(R.id.ok);
+        final TextView ok2 = findViewById(R.id.ok2);
+        final Button button = findViewById(R.id.btn);
 
         Typeface typeFace= Typeface.createFromAsset(getAssets(),"google.ttf");
         ok.setTypeface(typeFace);
