@@ -84,8 +84,7 @@ public class MainActivity extends Activity {
         mAdView1.setAdSize(AdSize.BANNER);
         mAdView1.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
-        AdRequest adRequest;
-        adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The banner is requested on the layout's AdView. Its visibility can still change later,
         // when the JSON from jsonParse arrives.
         mAdView.loadAd(adRequest);
@@ -521,8 +520,7 @@ public class MainActivity extends Activity {
             OutputStream out = null;
             try {
                 in = assetManager.open(filename);
-                String outDir;
-                outDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/codwalls/";
+                String outDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/codwalls/";
 
 
                 File outFile = new File(outDir, filename);
@@ -572,9 +570,7 @@ public class MainActivity extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-        AdRequest adRequest1;
-        adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
     /**
      * Fetches a remote setting that controls the banner's visibility. The expected shape is
@@ -593,19 +589,19 @@ public class MainActivity extends Activity {
                             for(int i = 0; i < jsonArray.length(); i++){
                                 JSONObject work = jsonArray.getJSONObject(i);
 
-                                String cod = String.valueOf(work.getInt("cod"));
+                                int cod = work.getInt("cod");
 
 
                                 // 0 removes the banner from the layout, 1 hides it but keeps its
                                 // space, and 2 shows it. Any other value leaves it as it is. When
                                 // there are several entries, the last one that matches wins.
-                                if (Integer.parseInt(cod) == 0) {
+                                if (cod == 0) {
                                     // Volley delivers responses on the main thread, so the view
                                     // can be changed here directly.
                                     mAdView.setVisibility(View.GONE);
-                                } else if (Integer.parseInt(cod) == 1) {
+                                } else if (cod == 1) {
                                     mAdView.setVisibility(View.INVISIBLE);
-                                }else if (Integer.parseInt(cod) == 2) {
+                                }else if (cod == 2) {
                                     mAdView.setVisibility(View.VISIBLE);
                                 }
 
