@@ -137,8 +137,7 @@ public class MainActivity extends Activity {
 
         viewPager.setAdapter(adapter);
 
-        int currentAPIVersion = Build.VERSION.SDK_INT;
-        if(currentAPIVersion>=24){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             // allow file:// URIs to be passed to other apps
             try{
                 // The method is not in the public SDK, so it is found by name through reflection.
